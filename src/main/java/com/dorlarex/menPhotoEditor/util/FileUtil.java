@@ -1,0 +1,49 @@
+package com.dorlarex.menPhotoEditor.util;
+
+import android.content.Context;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class FileUtil {
+    private static final String TAG = "FileUtil";
+
+
+    public static String getFolderName(String str) {
+        File file = new File(Environment.getExternalStoragePublicDirectory("Pictures"), str);
+        // An existing folder is reused; an empty string means it neither existed nor could be
+        // created.
+        if (file.exists() || file.mkdirs()) {
+            return file.getAbsolutePath();
+        }
+        return "";
+    }
+
+    private static boolean isSDAvailable() {
+        if (Environment.getExternalStorageState().equals("mounted")) {
+            return true;
+        }
+        return false;
+    }
+
+    public static File getNewFile(Context context, String str) {
+        // Names carry the current time only to the second, so two files made in the same second
+        // under the same folder get the same path.
+        String name =  new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date());
+        String makeDirectory = "";
+        if (isSDAvailable()) {
+            makeDirectory =  getFolderName(str) +
+                    File.separator + name + ".jpg";
+        } else {
+            makeDirectory = context.getFilesDir().getPath() + File.separator + name + ".jpg";
+        }
+        if (TextUtils.isEmpty(makeDirectory)) {
+            return null;
+        }
+        return new File(makeDirectory);
+    }
+}
