@@ -22,13 +22,17 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
+import android.widget.GridView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.dorlarex.menPhotoEditor.ColorsAndTextsAdapters.Items;
 import com.dorlarex.menPhotoEditor.Grid_View.CustomeGridView;
+import com.dorlarex.menPhotoEditor.Grid_View.ImageItemTeams;
 import com.dorlarex.menPhotoEditor.R;
+import com.dorlarex.menPhotoEditor.StickerAndTemplates.Templates;
 import com.dorlarex.menPhotoEditor.util.Utility;
 
 import java.io.File;
@@ -36,6 +40,7 @@ import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 public class MainActivity extends AppCompatActivity{
@@ -80,6 +85,14 @@ public class MainActivity extends AppCompatActivity{
         AdView mAdView = findViewById(R.id.adView);
          adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
+
+        // templates: a tap opens the editor with that template as its background
+        ArrayList<ImageItemTeams> templates = new ArrayList<>();
+        for (Items items : new Templates(this).templates_data()) {
+            templates.add(new ImageItemTeams(items.getImage(), items.gettext()));
+        }
+        GridView gridView = findViewById(R.id.gridView);
+        gridView.setAdapter(new CustomeGridView(this, templates));
 
         // permission
         if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)

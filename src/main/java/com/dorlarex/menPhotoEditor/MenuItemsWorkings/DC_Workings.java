@@ -71,7 +71,7 @@ public class DC_Workings {
 
             context.startActivity(new Intent(context, Share_Image.class));
             Main2Activity.XstickerView.handlingSticker = null;
-            File newFile = FileUtil.getNewFile(context, "Stylish Name Maker");
+            File newFile = FileUtil.getNewFile(context, "Men Photo Editor");
 
             if (newFile != null) {
                 Main2Activity.XstickerView.save(newFile);
