@@ -46,9 +46,9 @@ public class ButtonClickEvents {
     Context context;
    /**
     * Shadow radius and x/y offsets. The Shadow_WorkingsSB seek bars write them, and they are read
-    * again when a shadow colour is picked. They stay 0 until one of those bars is moved.
+    * again when a shadow colour is picked. They start at 5, the bars' starting progress.
     */
-   public static int r,x,y;
+   public static int r=5,x=5,y=5;
     int currentColor;
 
     public ButtonClickEvents(Context context){

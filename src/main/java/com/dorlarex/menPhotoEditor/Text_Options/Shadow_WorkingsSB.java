@@ -27,7 +27,7 @@ import static com.dorlarex.menPhotoEditor.Activities.Main2Activity.tvTextAlpha;
  */
 public class Shadow_WorkingsSB {
     Context context;
-    int shadowRadius,shadowDx,shadowDy;
+    int shadowRadius=5,shadowDx=5,shadowDy=5;
     public Shadow_WorkingsSB(Context context){
         this.context=context;
 
@@ -35,8 +35,8 @@ public class Shadow_WorkingsSB {
 
     public void radiusSeeKBARWorKings(){
         radiusSeek.setMax(25);
-        // The listener is attached after setProgress, so this initial 5 does not reach r; r stays
-        // 0 until the bar moves.
+        // The listener is attached after setProgress, so this initial 5 does not reach r; r starts
+        // at the same 5.
         radiusSeek.setProgress(5);
         radiusSeek.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
@@ -63,7 +63,7 @@ public class Shadow_WorkingsSB {
 
     public void dxSBworKing(){
         // A SeekBar's default max is 100 before setMax runs, so 5 fits either way. As with radius,
-        // x stays 0 until the user drags.
+        // x starts at the same 5.
         dxxSeek.setProgress(5);
         dxxSeek.setMax(50);
         dxxSeek.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
@@ -73,7 +73,7 @@ public class Shadow_WorkingsSB {
                 shadowDx= ButtonClickEvents.x;
                 XstickerView.getCurrentSticker();
                 // shadowRadius and shadowDy are this object's own copies, set only by the radius
-                // and dy listeners. Each stays 0 until its own bar moves.
+                // and dy listeners. Each starts at its bar's 5.
                 textSticker.textPaint.setShadowLayer( shadowRadius,
                         ButtonClickEvents.x, shadowDy, OptionImageItemTeams.shadowColor);
                 XstickerView.invalidate();
