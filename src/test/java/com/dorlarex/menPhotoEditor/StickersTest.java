@@ -1,0 +1,102 @@
+package com.dorlarex.menPhotoEditor;
+
+import android.support.v4.content.ContextCompat;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dorlarex.menPhotoEditor.Activities.Main2Activity;
+import com.dorlarex.menPhotoEditor.ColorsAndTextsAdapters.OptionCustomeGridView;
+import com.dorlarex.sticker.Sticker;
+import com.xiaopo.flying.menSticker.DrawableSticker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StickersTest extends AppTestSupport {
+
+    @Test
+    public void eachCategoryFillsTheListAndATapAddsAPictureSticker() throws IOException {
+        openEditorFromGallery();
+        Set<Integer> firstPictures = new HashSet<>();
+        for (View category : new View[]{Main2Activity.sEmojis, Main2Activity.sBirthday, Main2Activity.sBeard,
+                Main2Activity.sHats, Main2Activity.sCaps, Main2Activity.sHair, Main2Activity.sTattos,
+                Main2Activity.sFunny, Main2Activity.sLips, Main2Activity.sMask, Main2Activity.sTies,
+                Main2Activity.mGlasses}) {
+            Main2Activity.barView.findViewById(R.id.btnStickers).performClick();
+            assertEquals(View.VISIBLE, Main2Activity.Sticker_Layouts.getVisibility());
+            category.performClick();
+            assertEquals(View.GONE, Main2Activity.Sticker_Layouts.getVisibility());
+            assertEquals(View.VISIBLE, Main2Activity.stckrAlphaLayout.getVisibility());
+            assertTrue(firstPictures.add(OptionCustomeGridView.data.get(0).getImage()));
+        }
+        assertEquals(3, Main2Activity.option.getAdapter().getItemCount());
+        tapOption(2);
+        Sticker sticker = Main2Activity.XstickerView.getCurrentSticker();
+        assertTrue(sticker instanceof DrawableSticker);
+        assertEquals(ContextCompat.getDrawable(Main2Activity.XstickerView.getContext(), R.drawable.glasses3)
+                .getIntrinsicWidth(), sticker.getWidth());
+    }
+
+    @Test
+    public void textOptionsOnAPictureStickerOnlyToast() throws IOException {
+        openEditorFromGallery();
+        Main2Activity.barView.findViewById(R.id.btnStickers).performClick();
+        Main2Activity.sHats.performClick();
+        tapOption(0);
+        Sticker hat = Main2Activity.XstickerView.getCurrentSticker();
+        touch(MotionEvent.ACTION_DOWN, hat.x + hat.getWidth(), hat.y);
+        assertEquals("the edit icon opens the text options", View.VISIBLE, Main2Activity.textOptionsLayout.getVisibility());
+
+        Main2Activity.ADD_COLOR.performClick();
+        tapOption(1);
+        assertEquals("Cant Apply color on Drawable", ShadowToast.getTextOfLatestToast());
+        Main2Activity.ADD_FONT.performClick();
+        tapOption(1);
+        assertEquals("Cant Apply font on Drawable", ShadowToast.getTextOfLatestToast());
+        Main2Activity.shadow.performClick();
+        tapOption(1);
+        assertEquals("Cant Apply shadow on Drawable", ShadowToast.getTextOfLatestToast());
+        Main2Activity.textBubbles.performClick();
+        tapOption(1);
+        assertEquals("Cant apply bubbles on Drawable", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bubbleTapSetsTheBubbleAndPositionZeroClearsIt() throws IOException {
+        Main2Activity editor = openEditorFromGallery();
+        addText("Hello");
+        float density = editor.getResources().getDisplayMetrics().scaledDensity;
+        Main2Activity.textBubbles.performClick();
+        assertEquals(4, Main2Activity.option.getAdapter().getItemCount());
+        tapOption(2);
+        Sticker sticker = Main2Activity.XstickerView.getCurrentSticker();
+        assertEquals(ContextCompat.getDrawable(editor, R.drawable.bubble2).getIntrinsicWidth(), sticker.getWidth());
+        assertTrue(Main2Activity.textSticker.textPaint.getTextSize() <= 11 * density);
+
+        tapOption(0);
+        assertEquals(ContextCompat.getDrawable(editor, R.drawable.sticker_transparent_background).getIntrinsicWidth(),
+                sticker.getWidth());
+        assertTrue(Main2Activity.textSticker.textPaint.getTextSize() > 11 * density);
+    }
+
+    @Test
+    public void editorTemplateTapBecomesTheBackground() throws IOException {
+        openEditorFromGallery();
+        Main2Activity.barView.findViewById(R.id.btnTemplates).performClick();
+        assertEquals(View.VISIBLE, Main2Activity.option.getVisibility());
+        assertEquals(4, Main2Activity.option.getAdapter().getItemCount());
+        tapOption(2);
+        assertEquals(R.drawable.template3, shadowOf(Main2Activity.imageBackground.getDrawable()).getCreatedFromResId());
+        assertNull("a template adds no sticker", Main2Activity.XstickerView.getCurrentSticker());
+    }
+}
