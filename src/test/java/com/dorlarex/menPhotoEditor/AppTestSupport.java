@@ -20,6 +20,7 @@ import android.widget.EditText;
 import com.dorlarex.menPhotoEditor.Activities.Main2Activity;
 import com.dorlarex.menPhotoEditor.Activities.MainActivity;
 import com.dorlarex.menPhotoEditor.Grid_View.CustomeGridView;
+import com.xiaopo.flying.menSticker.StickerView;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -31,6 +32,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,6 +109,13 @@ public abstract class AppTestSupport {
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         Main2Activity.option.layout(0, 0, 100000, 200);
         Main2Activity.option.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** How many stickers the editor's sticker view holds. */
+    static int stickerCount() throws ReflectiveOperationException {
+        Field stickers = StickerView.class.getDeclaredField("stickers");
+        stickers.setAccessible(true);
+        return ((List<?>) stickers.get(Main2Activity.XstickerView)).size();
     }
 
     static void touch(int action, float x, float y) {

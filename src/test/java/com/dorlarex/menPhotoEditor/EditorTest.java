@@ -129,6 +129,12 @@ public class EditorTest extends AppTestSupport {
         assertNotNull(Main2Activity.XstickerView.getCurrentSticker());
         assertEquals(View.VISIBLE, Main2Activity.barView.getVisibility());
         assertFalse(Main2Activity.menuu.findItem(R.id.done).isVisible());
+        Main2Activity.barView.findViewById(R.id.btnStickers).performClick();
+        assertTrue("a panel brings Done back", Main2Activity.menuu.findItem(R.id.done).isVisible());
+        Main2Activity.sBeard.performClick();
+        tapOption(0);
+        shadowOf(editor).clickMenuItem(R.id.done);
+        assertEquals(View.VISIBLE, Main2Activity.barView.getVisibility());
 
         addText("Cancelled");
         shadowOf(editor).clickMenuItem(R.id.cancel);

@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StickersTest extends AppTestSupport {
 
     @Test
-    public void eachCategoryFillsTheListAndATapAddsAPictureSticker() throws IOException {
+    public void eachCategoryFillsTheListAndATapAddsAPictureSticker() throws Exception {
         openEditorFromGallery();
         Set<Integer> firstPictures = new HashSet<>();
         for (View category : new View[]{Main2Activity.sEmojis, Main2Activity.sBirthday, Main2Activity.sBeard,
@@ -45,10 +45,14 @@ public class StickersTest extends AppTestSupport {
         assertTrue(sticker instanceof DrawableSticker);
         assertEquals(ContextCompat.getDrawable(Main2Activity.XstickerView.getContext(), R.drawable.glasses3)
                 .getIntrinsicWidth(), sticker.getWidth());
+        Main2Activity.barView.findViewById(R.id.btnStickers).performClick();
+        Main2Activity.sCaps.performClick();
+        tapOption(0);
+        assertEquals("Glasses then Caps: one sticker a tap", 2, stickerCount());
     }
 
     @Test
-    public void textOptionsOnAPictureStickerOnlyToast() throws IOException {
+    public void textOptionsOnAPictureStickerOnlyToast() throws Exception {
         openEditorFromGallery();
         Main2Activity.barView.findViewById(R.id.btnStickers).performClick();
         Main2Activity.sHats.performClick();
@@ -69,6 +73,7 @@ public class StickersTest extends AppTestSupport {
         Main2Activity.textBubbles.performClick();
         tapOption(1);
         assertEquals("Cant apply bubbles on Drawable", ShadowToast.getTextOfLatestToast());
+        assertEquals("only the hat", 1, stickerCount());
     }
 
     @Test
@@ -90,13 +95,24 @@ public class StickersTest extends AppTestSupport {
     }
 
     @Test
-    public void editorTemplateTapBecomesTheBackground() throws IOException {
-        openEditorFromGallery();
+    public void editorTemplateBecomesTheBackgroundAndNoTapAfterACategoryAddsASticker() throws Exception {
+        Main2Activity editor = openEditorFromGallery();
+        Main2Activity.barView.findViewById(R.id.btnStickers).performClick();
+        Main2Activity.sHats.performClick();
+        tapOption(0);
+        shadowOf(editor).clickMenuItem(R.id.done);
+        addText("After hat");
+        Main2Activity.ADD_COLOR.performClick();
+        tapOption(2);
+        assertEquals(0xFFF44336, Main2Activity.textSticker.textPaint.getColor());
+        assertEquals("the hat and the text", 2, stickerCount());
+        Main2Activity.mOk.performClick();
+
         Main2Activity.barView.findViewById(R.id.btnTemplates).performClick();
         assertEquals(View.VISIBLE, Main2Activity.option.getVisibility());
         assertEquals(4, Main2Activity.option.getAdapter().getItemCount());
         tapOption(2);
         assertEquals(R.drawable.template3, shadowOf(Main2Activity.imageBackground.getDrawable()).getCreatedFromResId());
-        assertNull("a template adds no sticker", Main2Activity.XstickerView.getCurrentSticker());
+        assertEquals("a template adds no sticker", 2, stickerCount());
     }
 }

@@ -133,12 +133,14 @@ public class Main2Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 new Helping_Activity(Main2Activity.this).showDialod();
+                menuu.setGroupVisible(R.id.mnu_group, true);
             }
         });
         findViewById(R.id.btnStickers).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new Helping_Activity(Main2Activity.this).showStickerLayout();
+                menuu.setGroupVisible(R.id.mnu_group, true);
             }
         });
         findViewById(R.id.btnTemplates).setOnClickListener(new View.OnClickListener() {
@@ -146,6 +148,7 @@ public class Main2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 new Helping_Activity(Main2Activity.this).showTemplatesInBottomRecyclerView();
                 new Templates(Main2Activity.this).templates_elements();
+                menuu.setGroupVisible(R.id.mnu_group, true);
             }
         });
         findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {

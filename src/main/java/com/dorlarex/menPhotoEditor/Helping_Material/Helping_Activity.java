@@ -131,16 +131,25 @@ public class Helping_Activity {
     }
 
     /**
-     * Resets these mode flags only. temBoolean, aBoolean, bBoolean and shadowBollen keep their
-     * values.
+     * Resets these mode flags and every sticker category flag. temBoolean, aBoolean, bBoolean and
+     * shadowBollen keep their values.
      */
-    private void falsbolean(){
+    public void falsbolean(){
         {
             Main2Activity.effectsBoleen = false;
             Main2Activity.stickerBoolean = false;
             Main2Activity.tattoBoleen = false;
             Main2Activity.bdBolean = false;
             Main2Activity.textEffexts = false;
+            Main2Activity.beardBoolean = false;
+            Main2Activity.capsBoolean = false;
+            Main2Activity.hairBoolean = false;
+            Main2Activity.funnyBoolean = false;
+            Main2Activity.hatsBoolean = false;
+            Main2Activity.lipsBoolean = false;
+            Main2Activity.maskBoolean = false;
+            Main2Activity.tiesBoolean = false;
+            Main2Activity.glassesBoolean = false;
 
         }
     }

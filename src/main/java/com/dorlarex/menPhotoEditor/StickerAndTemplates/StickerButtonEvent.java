@@ -146,6 +146,7 @@ public class StickerButtonEvent {
                 Main2Activity.hairBoolean = false;
                 Main2Activity.maskBoolean = false;
                 Main2Activity.tiesBoolean = false;
+                Main2Activity.glassesBoolean = false;
                 new Caps(context).capsQullas();
             }
         });
@@ -218,6 +219,7 @@ public class StickerButtonEvent {
                 Main2Activity.hairBoolean = false;
                 Main2Activity.maskBoolean = false;
                 Main2Activity.tiesBoolean = false;
+                Main2Activity.glassesBoolean = false;
                 new Tattos(context).tattos_elements();
             }
         });

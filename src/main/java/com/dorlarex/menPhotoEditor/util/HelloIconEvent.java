@@ -7,6 +7,7 @@ import android.view.View;
 import com.xiaopo.flying.menSticker.StickerIconEvent;
 import com.xiaopo.flying.menSticker.StickerView;
 import com.dorlarex.menPhotoEditor.Activities.Main2Activity;
+import com.dorlarex.menPhotoEditor.Helping_Material.Helping_Activity;
 
 /**
  * Every touch phase applies the same visibility, so the bar hides and the text options and button
@@ -19,6 +20,8 @@ public class HelloIconEvent implements StickerIconEvent {
 
     @Override
     public void onActionDown(StickerView stickerView, MotionEvent event) {
+        // Like the Text button, the text options leave every sticker category mode.
+        new Helping_Activity(stickerView.getContext()).falsbolean();
         // Main2Activity's static views must already be set before any sticker icon is touched.
         Main2Activity.barView.setVisibility(View.INVISIBLE);
         Main2Activity.textOptionsLayout.setVisibility(View.VISIBLE);
