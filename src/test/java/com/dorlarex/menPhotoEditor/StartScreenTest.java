@@ -5,9 +5,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.OpenableColumns;
 import android.widget.GridView;
 
 import com.dorlarex.menPhotoEditor.Activities.Main2Activity;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -30,6 +34,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartScreenTest extends AppTestSupport {
+
+    /** A document provider: the gallery's picture, with no path column. */
+    public static class Documents extends Gallery {
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+        }
+    }
 
     @Test
     public void startShowsTitleAndAdAndAsksForMissingPermissions() {
@@ -55,11 +66,20 @@ public class StartScreenTest extends AppTestSupport {
         assertEquals(40, MainActivity.bmp.getWidth());
         assertSame(MainActivity.bmp, ((BitmapDrawable) Main2Activity.imageBackground.getDrawable()).getBitmap());
         assertFalse(editor.isFinishing());
+
+        // a document provider without the path column: the photo is still read from its URI
+        Robolectric.setupContentProvider(Documents.class, "test.documents");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.loadFromGallery).performClick();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://test.documents/1")));
+        assertEquals(40, MainActivity.bmp.getWidth());
     }
 
     @Test
     public void cameraWritesIntoTheFileProviderFileAndOpensTheEditor() throws IOException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.loadFromCamera).performClick();
         assertNull("without CAMERA the tap starts no camera", shadowOf(main).getNextStartedActivity());
@@ -73,7 +93,10 @@ public class StartScreenTest extends AppTestSupport {
         assertEquals("com.dorlarex.menPhotoEditor.fileprovider", output.getAuthority());
         writeJpeg(main.getContentResolver().openOutputStream(output), 60, 20, 0xff00ff00);
 
-        shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null);
+        // the start screen is recreated while the camera app is in front
+        controller.recreate();
+        main = controller.get();
+        shadowOf(main).callOnActivityResult(1, Activity.RESULT_OK, null);
         assertEquals(60, MainActivity.bmp.getWidth());
         assertEquals(Main2Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -45,10 +45,17 @@ public class StickersTest extends AppTestSupport {
         assertTrue(sticker instanceof DrawableSticker);
         assertEquals(ContextCompat.getDrawable(Main2Activity.XstickerView.getContext(), R.drawable.glasses3)
                 .getIntrinsicWidth(), sticker.getWidth());
-        Main2Activity.barView.findViewById(R.id.btnStickers).performClick();
-        Main2Activity.sCaps.performClick();
-        tapOption(0);
-        assertEquals("Glasses then Caps: one sticker a tap", 2, stickerCount());
+        View[][] pairs = {{Main2Activity.mGlasses, Main2Activity.sCaps}, {Main2Activity.mGlasses, Main2Activity.sFunny},
+                {Main2Activity.sBeard, Main2Activity.sBirthday}, {Main2Activity.sBeard, Main2Activity.sEmojis}};
+        for (View[] pair : pairs) {
+            for (View category : pair) {
+                Main2Activity.barView.findViewById(R.id.btnStickers).performClick();
+                category.performClick();
+            }
+            int before = stickerCount();
+            tapOption(0);
+            assertEquals("the category before is left: one sticker a tap", before + 1, stickerCount());
+        }
     }
 
     @Test
@@ -92,6 +99,16 @@ public class StickersTest extends AppTestSupport {
         assertEquals(ContextCompat.getDrawable(editor, R.drawable.sticker_transparent_background).getIntrinsicWidth(),
                 sticker.getWidth());
         assertTrue(Main2Activity.textSticker.textPaint.getTextSize() > 11 * density);
+
+        tapOption(2);
+        Main2Activity.mOk.performClick();
+        Main2Activity.barView.findViewById(R.id.btnTemplates).performClick();
+        tapOption(1);
+        Main2Activity.barView.findViewById(R.id.btnStickers).performClick();
+        Main2Activity.sHats.performClick();
+        tapOption(1);
+        assertEquals("a template and a hat leave the text's bubble",
+                ContextCompat.getDrawable(editor, R.drawable.bubble2).getIntrinsicHeight(), sticker.getHeight());
     }
 
     @Test

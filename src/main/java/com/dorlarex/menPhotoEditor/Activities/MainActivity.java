@@ -74,6 +74,12 @@ public class MainActivity extends AppCompatActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        if (savedInstanceState != null) {
+            // The picker or the camera was in front while this screen was recreated.
+            photoURI = savedInstanceState.getParcelable("photoURI");
+            pickedFromGallery = savedInstanceState.getBoolean("pickedFromGallery");
+            pickedFromCamera = savedInstanceState.getBoolean("pickedFromCamera");
+        }
 
         Toolbar toolbar = findViewById(R.id.toolBar);
         toolbar.setTitle("Men Photo Editor");
@@ -214,8 +220,8 @@ public class MainActivity extends AppCompatActivity{
             photoFile = createImageFile();
 
         } catch (IOException ex) {
-            // Error occurred while creating the File
-
+            // Error occurred while creating the File: there is nowhere for the camera to write
+            return;
         }
 
             // The authority is the package name plus ".fileprovider". It must equal the authority
@@ -237,10 +243,12 @@ public class MainActivity extends AppCompatActivity{
                 Uri selectedImageUri = data.getData();
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedImageUri, filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
+                // A document provider may give no cursor or no path column; the photo is read from the URI.
+                if (cursor != null) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    String picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+                    cursor.close();
+                }
 
               bmp = null;
                 try {
@@ -268,6 +276,14 @@ public class MainActivity extends AppCompatActivity{
                 startActivity(intent);
             }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoURI", photoURI);
+        outState.putBoolean("pickedFromGallery", pickedFromGallery);
+        outState.putBoolean("pickedFromCamera", pickedFromCamera);
     }
 
     public Bitmap getBitmapFromUri(Uri uri) throws IOException {

@@ -63,6 +63,7 @@ public class OptionImageItemTeams  extends RecyclerView.ViewHolder implements Vi
                 // which is transparent.
                 TypedArray Colorlist = v.getContext().getResources().obtainTypedArray(R.array.androidcolors);
                 int color = Colorlist.getColor(pos, 0);
+                Colorlist.recycle();
                 Main2Activity.textSticker.textPaint.setColor(color);
                 Main2Activity.XstickerView.invalidate();
             } else {
@@ -93,6 +94,7 @@ public class OptionImageItemTeams  extends RecyclerView.ViewHolder implements Vi
                         Resources resources = v.getContext().getResources();
                         TypedArray shadowcolors = resources.obtainTypedArray(R.array.androidcolors);
                         shadowColor = shadowcolors.getColor(pos, 0);
+                        shadowcolors.recycle();
                         // Radius and offsets come from ButtonClickEvents; this tap chooses only
                         // the colour, which is kept in shadowColor.
                         Main2Activity.textSticker.textPaint.setShadowLayer(ButtonClickEvents.r, ButtonClickEvents.x, ButtonClickEvents.y, shadowColor);

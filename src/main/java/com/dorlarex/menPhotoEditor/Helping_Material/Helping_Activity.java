@@ -36,9 +36,11 @@ public class Helping_Activity {
     }
 
     /**
-     * Hides the bottom bar and other panels so that only the sticker layout stays visible.
+     * Hides the bottom bar and other panels so that only the sticker layout stays visible, and
+     * leaves text bubble mode, so a sticker tap does not change the text's bubble.
      */
     public void showStickerLayout(){
+        Main2Activity.bubblesBolean = false;
         Main2Activity.colorPics.setVisibility(View.GONE);
         Main2Activity.option.setVisibility(View.INVISIBLE);
         Main2Activity.barView.setVisibility(View.INVISIBLE);
@@ -63,6 +65,7 @@ public class Helping_Activity {
             Main2Activity.aBoolean = false;
             Main2Activity.bBoolean = false;
             Main2Activity. shadowBollen = false;
+            Main2Activity.bubblesBolean = false;
             Main2Activity.stickerBoolean = false;
 
             Main2Activity.option.setVisibility(View.VISIBLE);

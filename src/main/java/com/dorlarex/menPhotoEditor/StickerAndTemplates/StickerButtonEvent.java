@@ -253,6 +253,7 @@ public class StickerButtonEvent {
                 Main2Activity.hairBoolean = false;
                 Main2Activity.maskBoolean = false;
                 Main2Activity.tiesBoolean = false;
+                Main2Activity.glassesBoolean = false;
                 new Funny(context).funny_elements();
             }
         });
@@ -407,6 +408,7 @@ public class StickerButtonEvent {
         Main2Activity.option.setVisibility(View.VISIBLE);
         Main2Activity.Sticker_Layouts.setVisibility(View.GONE);
         Main2Activity.bdBolean = true;
+        Main2Activity.beardBoolean = false;
         Main2Activity.colorPics.setVisibility(View.GONE);
         Main2Activity.tattoBoleen = false;
         Main2Activity.effectsBoleen = false;
@@ -438,6 +440,7 @@ public class StickerButtonEvent {
         Main2Activity.Sticker_Layouts.setVisibility(View.GONE);
         Main2Activity.option.setVisibility(View.VISIBLE);
         Main2Activity.stickerBoolean = true;
+        Main2Activity.beardBoolean = false;
         Main2Activity.colorPics.setVisibility(View.GONE);
         Main2Activity.effectsBoleen = false;
         Main2Activity.tattoBoleen = false;

@@ -1,6 +1,7 @@
 package com.dorlarex.menPhotoEditor.Text_Options;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
@@ -248,14 +249,16 @@ public class ButtonClickEvents {
     ArrayList<Items> getColorItems() {
         ArrayList<Items> itemsList = new ArrayList<Items>();
         String[] stringArray = context.getResources().getStringArray(R.array.androidcolors);
+        TypedArray colorArray = context.getResources().obtainTypedArray(R.array.androidcolors);
         for (int i = 0; i < stringArray.length; i++) {
-            int colorAPos = context.getResources().obtainTypedArray(R.array.androidcolors).getResourceId(i, 0);
+            int colorAPos = colorArray.getResourceId(i, 0);
             Main2Activity.colr.add(colorAPos);
             Items items = new Items();
             items.setImage(colorAPos);
             items.settext("");
             itemsList.add(items);
         }
+        colorArray.recycle();
         return itemsList;
     }
     /**

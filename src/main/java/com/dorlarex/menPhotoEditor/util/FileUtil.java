@@ -36,8 +36,9 @@ public class FileUtil {
         String name =  new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date());
         String makeDirectory = "";
         if (isSDAvailable()) {
-            makeDirectory =  getFolderName(str) +
-                    File.separator + name + ".jpg";
+            makeDirectory =  getFolderName(str);
+            // An empty folder name stays empty, so no file is made outside the folder.
+            if (!TextUtils.isEmpty(makeDirectory)) makeDirectory += File.separator + name + ".jpg";
         } else {
             makeDirectory = context.getFilesDir().getPath() + File.separator + name + ".jpg";
         }
