@@ -54,7 +54,7 @@ public class Main2Activity extends AppCompatActivity {
     /**
      * Mode flags: which option the next tap in the option list applies.
      */
-    public static boolean aBoolean, bBoolean, shadowBollen, bubblesBolean, stickerBoolean,
+    public static boolean colorBoolean, fontBoolean, shadowBollen, bubblesBolean, stickerBoolean,
             temBoolean, bdBolean, effectsBoleen, textEffexts, tattoBoleen, beardBoolean,
             capsBoolean, hairBoolean, funnyBoolean, hatsBoolean, lipsBoolean, maskBoolean,
             tiesBoolean, glassesBoolean;

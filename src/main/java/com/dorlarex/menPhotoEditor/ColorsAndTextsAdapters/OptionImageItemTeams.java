@@ -54,7 +54,7 @@ public class OptionImageItemTeams  extends RecyclerView.ViewHolder implements Vi
         // This is RecyclerView.NO_POSITION (-1) while the item is being removed, and every branch
         // indexes by it.
         pos = getAdapterPosition();
-        if (Main2Activity.aBoolean) {
+        if (Main2Activity.colorBoolean) {
 
             if (Main2Activity.XstickerView.getCurrentSticker() instanceof TextSticker) {
                 Main2Activity.textSticker = (TextSticker) Main2Activity.XstickerView.getCurrentSticker();
@@ -70,7 +70,7 @@ public class OptionImageItemTeams  extends RecyclerView.ViewHolder implements Vi
                 Toast.makeText(v.getContext(), "Cant Apply color on Drawable", Toast.LENGTH_LONG).show();
             }
         }
-        if (Main2Activity.bBoolean) {
+        if (Main2Activity.fontBoolean) {
 
             if (Main2Activity.XstickerView.getCurrentSticker() instanceof TextSticker) {
                 Main2Activity.textSticker = (TextSticker) Main2Activity.XstickerView.getCurrentSticker();

@@ -62,8 +62,8 @@ public class Helping_Activity {
             Main2Activity.bdBolean = false;
 
             Main2Activity.temBoolean = true;
-            Main2Activity.aBoolean = false;
-            Main2Activity.bBoolean = false;
+            Main2Activity.colorBoolean = false;
+            Main2Activity.fontBoolean = false;
             Main2Activity. shadowBollen = false;
             Main2Activity.bubblesBolean = false;
             Main2Activity.stickerBoolean = false;
@@ -134,7 +134,7 @@ public class Helping_Activity {
     }
 
     /**
-     * Resets these mode flags and every sticker category flag. temBoolean, aBoolean, bBoolean and
+     * Resets these mode flags and every sticker category flag. temBoolean, colorBoolean, fontBoolean and
      * shadowBollen keep their values.
      */
     public void falsbolean(){

@@ -20,8 +20,8 @@ import static com.dorlarex.menPhotoEditor.Activities.Main2Activity.ADD_COLOR;
 import static com.dorlarex.menPhotoEditor.Activities.Main2Activity.ADD_FONT;
 import static com.dorlarex.menPhotoEditor.Activities.Main2Activity.Adapter;
 import static com.dorlarex.menPhotoEditor.Activities.Main2Activity.XstickerView;
-import static com.dorlarex.menPhotoEditor.Activities.Main2Activity.aBoolean;
-import static com.dorlarex.menPhotoEditor.Activities.Main2Activity.bBoolean;
+import static com.dorlarex.menPhotoEditor.Activities.Main2Activity.colorBoolean;
+import static com.dorlarex.menPhotoEditor.Activities.Main2Activity.fontBoolean;
 import static com.dorlarex.menPhotoEditor.Activities.Main2Activity.bubblesBolean;
 import static com.dorlarex.menPhotoEditor.Activities.Main2Activity.colorDialog;
 import static com.dorlarex.menPhotoEditor.Activities.Main2Activity.colorPics;
@@ -135,8 +135,8 @@ public class ButtonClickEvents {
      */
     private void add_Text_Bubbles() {
         bubblesBolean=true;
-        bBoolean=false;
-        aBoolean=false;
+        fontBoolean=false;
+        colorBoolean=false;
         shadowBollen=false;
         colorPics.setVisibility(View.GONE);
         hideSeeK();
@@ -148,7 +148,7 @@ public class ButtonClickEvents {
     }
 
     /**
-     * Only bubblesBolean is cleared here, so aBoolean and shadowBollen keep their last values.
+     * Only bubblesBolean is cleared here, so colorBoolean and shadowBollen keep their last values.
      */
     private void manage_Opacity() {
        bubblesBolean=false;
@@ -164,7 +164,7 @@ public class ButtonClickEvents {
         glry_alphaLayout.setVisibility(View.GONE);
         bubblesBolean=false;
         colorPics.setVisibility(View.VISIBLE);
-        aBoolean=false; bBoolean=false; shadowBollen=true;
+        colorBoolean=false; fontBoolean=false; shadowBollen=true;
         // A new colour adapter is built on every tap. 2 is the value passed for colour grids and 1
         // for the font grid.
         OptionCustomeGridView btnOptionA = new OptionCustomeGridView(getColorItems(),context,2);
@@ -178,7 +178,7 @@ public class ButtonClickEvents {
         glry_alphaLayout.setVisibility(View.GONE);
         bubblesBolean=false;
         colorPics.setVisibility(View.VISIBLE);
-        aBoolean=true; bBoolean=false;
+        colorBoolean=true; fontBoolean=false;
         shadowBollen=false;
         OptionCustomeGridView btnOptionA = new OptionCustomeGridView(getColorItems(),context,2);
         option.setAdapter(btnOptionA);
@@ -192,7 +192,7 @@ public class ButtonClickEvents {
     private void addFonts() {
         bubblesBolean=false;
         colorPics.setVisibility(View.GONE);
-        bBoolean=true; aBoolean=false;
+        fontBoolean=true; colorBoolean=false;
         glry_alphaLayout.setVisibility(View.GONE);
         shadowBollen=false;
         // Unlike the colour grids, the font adapter is also kept in the static
@@ -218,7 +218,7 @@ public class ButtonClickEvents {
 
              @Override
              public void onOk(AmbilWarnaDialog dialog, int color) {
-               if (aBoolean) {
+               if (colorBoolean) {
                     currentColor = color;
                     XstickerView.getCurrentSticker();
                     textSticker.textPaint.setColor(currentColor);
