@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity{
     Button templss,load,camera;
     private Boolean pickedFromGallery = false;
     private Boolean pickedFromCamera = false;
-    public static Boolean aBooleangh=false;
+    public static Boolean pickedPhotoBoolean=false;
     private Intent CropIntent;
    InterstitialAd  interstitialAd,interstitialAd2,interstitialAd3,interstitialAd4,interstitialAd5;
     AdRequest adRequest;
@@ -159,7 +159,7 @@ public class MainActivity extends AppCompatActivity{
                 pickedFromGallery = true;
                 pickedFromCamera = false;
                 pickImageFromGallery();
-                aBooleangh=true;
+                pickedPhotoBoolean=true;
                 CustomeGridView.listTepBoleen=false;
 
 
@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity{
                         != PackageManager.PERMISSION_GRANTED) {
                     new Utility().checkPermissionContects(MainActivity.this, Manifest.permission.CAMERA);
                 }else {
-                    aBooleangh=true;
+                    pickedPhotoBoolean=true;
                     pickedFromGallery = false;
                     pickedFromCamera = true;
                     dispatchTakePictureIntent();
