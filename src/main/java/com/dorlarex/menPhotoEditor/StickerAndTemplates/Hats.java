@@ -21,7 +21,7 @@ public class Hats{
             R.drawable.hat1, R.drawable.hat2, R.drawable.hat3
     };
 
-    public void caps_elements(){
+    public void hats_elements(){
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         Main2Activity.option.setLayoutManager(layoutManager);

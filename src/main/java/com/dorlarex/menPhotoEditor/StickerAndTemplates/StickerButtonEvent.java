@@ -112,9 +112,7 @@ public class StickerButtonEvent {
                 Main2Activity.maskBoolean = false;
                 Main2Activity.tiesBoolean = false;
                 Main2Activity.glassesBoolean = false;
-                // The hats button loads through Hats.caps_elements and the caps button through
-                // Caps.capsQullas. The method names do not follow the class names.
-                new Hats(context).caps_elements();
+                new Hats(context).hats_elements();
             }
         });
 
@@ -432,8 +430,8 @@ public class StickerButtonEvent {
     }
 
     /**
-     * Emoji handler. It raises stickerBoolean and makes option visible. Unlike the category
-     * handlers, it ends with Stickers.show_Sticker_Dialog instead of an elements method.
+     * Emoji handler. It raises stickerBoolean and makes option visible, then fills option through
+     * Stickers.
      */
     private void StickerEmojis() {
         Main2Activity.stckrAlphaLayout.setVisibility(View.VISIBLE);
@@ -460,7 +458,7 @@ public class StickerButtonEvent {
         Main2Activity.maskBoolean = false;
         Main2Activity.tiesBoolean = false;
         Main2Activity.glassesBoolean = false;
-        new Stickers(context).show_Sticker_Dialog();
+        new Stickers(context).stickers_elements();
     }
 
 }

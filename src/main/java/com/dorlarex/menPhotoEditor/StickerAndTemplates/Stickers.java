@@ -21,7 +21,7 @@ public class Stickers{
             R.drawable.emoji1, R.drawable.emoji2, R.drawable.emoji3
     };
 
-    public void show_Sticker_Dialog(){
+    public void stickers_elements(){
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         Main2Activity.option.setLayoutManager(layoutManager);
