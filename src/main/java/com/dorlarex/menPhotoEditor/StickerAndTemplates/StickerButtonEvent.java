@@ -74,7 +74,6 @@ public class StickerButtonEvent {
                 Main2Activity.funnyBoolean = false;
                 Main2Activity.hatsBoolean = false;
                 Main2Activity.lipsBoolean = false;
-                Main2Activity.hairBoolean = false;
                 Main2Activity.maskBoolean = false;
                 Main2Activity.tiesBoolean = false;
                 Main2Activity.glassesBoolean = false;
@@ -108,7 +107,6 @@ public class StickerButtonEvent {
                 Main2Activity.funnyBoolean = false;
                 Main2Activity.hatsBoolean = true;
                 Main2Activity.lipsBoolean = false;
-                Main2Activity.hairBoolean = false;
                 Main2Activity.maskBoolean = false;
                 Main2Activity.tiesBoolean = false;
                 Main2Activity.glassesBoolean = false;
@@ -141,7 +139,6 @@ public class StickerButtonEvent {
                 Main2Activity.funnyBoolean = false;
                 Main2Activity.hatsBoolean = false;
                 Main2Activity.lipsBoolean = false;
-                Main2Activity.hairBoolean = false;
                 Main2Activity.maskBoolean = false;
                 Main2Activity.tiesBoolean = false;
                 Main2Activity.glassesBoolean = false;
@@ -171,13 +168,9 @@ public class StickerButtonEvent {
                 Main2Activity.stickerBoolean = false;
                 Main2Activity.textEffexts = false;
                 Main2Activity.capsBoolean = false;
-                Main2Activity.hairBoolean = false;
                 Main2Activity.funnyBoolean = false;
                 Main2Activity.hatsBoolean = false;
                 Main2Activity.lipsBoolean = false;
-                // hairBoolean is assigned twice in this method, first to false and here to true.
-                // Only the later assignment counts, so this line must stay after the other one or
-                // hair is never marked active.
                 Main2Activity.hairBoolean = true;
                 Main2Activity.maskBoolean = false;
                 Main2Activity.tiesBoolean = false;
@@ -214,7 +207,6 @@ public class StickerButtonEvent {
                 Main2Activity.funnyBoolean = false;
                 Main2Activity.hatsBoolean = false;
                 Main2Activity.lipsBoolean = false;
-                Main2Activity.hairBoolean = false;
                 Main2Activity.maskBoolean = false;
                 Main2Activity.tiesBoolean = false;
                 Main2Activity.glassesBoolean = false;
@@ -248,7 +240,6 @@ public class StickerButtonEvent {
                 Main2Activity.funnyBoolean = true;
                 Main2Activity.hatsBoolean = false;
                 Main2Activity.lipsBoolean = false;
-                Main2Activity.hairBoolean = false;
                 Main2Activity.maskBoolean = false;
                 Main2Activity.tiesBoolean = false;
                 Main2Activity.glassesBoolean = false;
@@ -282,7 +273,6 @@ public class StickerButtonEvent {
                 Main2Activity.funnyBoolean = false;
                 Main2Activity.hatsBoolean = false;
                 Main2Activity.lipsBoolean = true;
-                Main2Activity.hairBoolean = false;
                 Main2Activity.maskBoolean = false;
                 Main2Activity.tiesBoolean = false;
                 Main2Activity.glassesBoolean = false;
@@ -316,7 +306,6 @@ public class StickerButtonEvent {
                 Main2Activity.funnyBoolean = false;
                 Main2Activity.hatsBoolean = false;
                 Main2Activity.lipsBoolean = false;
-                Main2Activity.hairBoolean = false;
                 Main2Activity.maskBoolean = true;
                 Main2Activity.tiesBoolean = false;
                 Main2Activity.glassesBoolean = false;
@@ -352,7 +341,6 @@ public class StickerButtonEvent {
                 Main2Activity.funnyBoolean = false;
                 Main2Activity.hatsBoolean = false;
                 Main2Activity.lipsBoolean = false;
-                Main2Activity.hairBoolean = false;
                 Main2Activity.maskBoolean = false;
                 Main2Activity.tiesBoolean = true;
                 Main2Activity.glassesBoolean = false;
@@ -388,7 +376,6 @@ public class StickerButtonEvent {
                 Main2Activity.funnyBoolean = false;
                 Main2Activity.hatsBoolean = false;
                 Main2Activity.lipsBoolean = false;
-                Main2Activity.hairBoolean = false;
                 Main2Activity.maskBoolean = false;
                 Main2Activity.tiesBoolean = false;
                 Main2Activity.glassesBoolean = true;
@@ -416,13 +403,11 @@ public class StickerButtonEvent {
         Main2Activity.shadowBollen = false;
         Main2Activity.stickerBoolean = false;
         Main2Activity.textEffexts = false;
-        Main2Activity.textEffexts = false;
         Main2Activity.capsBoolean = false;
         Main2Activity.hairBoolean = false;
         Main2Activity.funnyBoolean = false;
         Main2Activity.hatsBoolean = false;
         Main2Activity.lipsBoolean = false;
-        Main2Activity.hairBoolean = false;
         Main2Activity.maskBoolean = false;
         Main2Activity.tiesBoolean = false;
         Main2Activity.glassesBoolean = false;
@@ -448,13 +433,11 @@ public class StickerButtonEvent {
         Main2Activity.fontBoolean = false;
         Main2Activity.shadowBollen = false;
         Main2Activity.textEffexts = false;
-        Main2Activity.textEffexts = false;
         Main2Activity.capsBoolean = false;
         Main2Activity.hairBoolean = false;
         Main2Activity.funnyBoolean = false;
         Main2Activity.hatsBoolean = false;
         Main2Activity.lipsBoolean = false;
-        Main2Activity.hairBoolean = false;
         Main2Activity.maskBoolean = false;
         Main2Activity.tiesBoolean = false;
         Main2Activity.glassesBoolean = false;
