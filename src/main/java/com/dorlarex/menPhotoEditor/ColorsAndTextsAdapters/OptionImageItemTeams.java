@@ -107,7 +107,6 @@ public class OptionImageItemTeams  extends RecyclerView.ViewHolder implements Vi
 
         if (Main2Activity.stickerBoolean) {
 
-            Main2Activity.XstickerView.getCurrentSticker();
             // Each tap adds a new DrawableSticker from the item's drawable resource; the current
             // sticker is left as it is.
             Main2Activity.XstickerView.addSticker(new DrawableSticker(ResourcesCompat.getDrawable(v.getResources(), OptionCustomeGridView.data.get(pos).getImage(), null)));
@@ -121,7 +120,6 @@ public class OptionImageItemTeams  extends RecyclerView.ViewHolder implements Vi
 
 
         if (Main2Activity.bdBolean) {
-            Main2Activity.XstickerView.getCurrentSticker();
             Main2Activity.XstickerView.addSticker(new DrawableSticker(ResourcesCompat.getDrawable(v.getResources(), OptionCustomeGridView.data.get(pos).getImage(), null)));
         }
         if (Main2Activity.bubblesBolean) {
@@ -154,52 +152,42 @@ public class OptionImageItemTeams  extends RecyclerView.ViewHolder implements Vi
 
         if (Main2Activity.beardBoolean) {
 
-            Main2Activity.XstickerView.getCurrentSticker();
             Main2Activity.XstickerView.addSticker(new DrawableSticker(ResourcesCompat.getDrawable(v.getResources(), OptionCustomeGridView.data.get(pos).getImage(), null)));
         }
 
         if (Main2Activity.glassesBoolean) {
 
-            Main2Activity.XstickerView.getCurrentSticker();
             Main2Activity.XstickerView.addSticker(new DrawableSticker(ResourcesCompat.getDrawable(v.getResources(), OptionCustomeGridView.data.get(pos).getImage(), null)));
         }
 
 
         if (Main2Activity.hairBoolean) {
-            Main2Activity.XstickerView.getCurrentSticker();
             Main2Activity.XstickerView.addSticker(new DrawableSticker(ResourcesCompat.getDrawable(v.getResources(), OptionCustomeGridView.data.get(pos).getImage(), null)));
         }
 
         if (Main2Activity.capsBoolean) {
-            Main2Activity.XstickerView.getCurrentSticker();
             Main2Activity.XstickerView.addSticker(new DrawableSticker(ResourcesCompat.getDrawable(v.getResources(), OptionCustomeGridView.data.get(pos).getImage(), null)));
         }
 
         if (Main2Activity.hatsBoolean) {
-            Main2Activity.XstickerView.getCurrentSticker();
             Main2Activity.XstickerView.addSticker(new DrawableSticker(ResourcesCompat.getDrawable(v.getResources(), OptionCustomeGridView.data.get(pos).getImage(), null)));
         }
         if (Main2Activity.tattoBoleen) {
-            Main2Activity.XstickerView.getCurrentSticker();
             Main2Activity.XstickerView.addSticker(new DrawableSticker(ResourcesCompat.getDrawable(v.getResources(), OptionCustomeGridView.data.get(pos).getImage(), null)));
         }
         if (Main2Activity.funnyBoolean) {
-            Main2Activity.XstickerView.getCurrentSticker();
             Main2Activity.XstickerView.addSticker(new DrawableSticker(ResourcesCompat.getDrawable(v.getResources(), OptionCustomeGridView.data.get(pos).getImage(), null)));
         }
 
         if (Main2Activity.lipsBoolean) {
-            Main2Activity.XstickerView.getCurrentSticker();
             Main2Activity.XstickerView.addSticker(new DrawableSticker(ResourcesCompat.getDrawable(v.getResources(), OptionCustomeGridView.data.get(pos).getImage(), null)));
         }
 
         if (Main2Activity.maskBoolean) {
-            Main2Activity.XstickerView.getCurrentSticker();
             Main2Activity.XstickerView.addSticker(new DrawableSticker(ResourcesCompat.getDrawable(v.getResources(), OptionCustomeGridView.data.get(pos).getImage(), null)));
         }
 
         if (Main2Activity.tiesBoolean) {
-            Main2Activity.XstickerView.getCurrentSticker();
             Main2Activity.XstickerView.addSticker(new DrawableSticker(ResourcesCompat.getDrawable(v.getResources(), OptionCustomeGridView.data.get(pos).getImage(), null)));
         }
 

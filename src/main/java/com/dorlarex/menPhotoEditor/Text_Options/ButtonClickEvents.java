@@ -220,7 +220,6 @@ public class ButtonClickEvents {
              public void onOk(AmbilWarnaDialog dialog, int color) {
                if (colorBoolean) {
                     currentColor = color;
-                    XstickerView.getCurrentSticker();
                     textSticker.textPaint.setColor(currentColor);
                     XstickerView.invalidate();
                 }

@@ -44,7 +44,6 @@ public class Shadow_WorkingsSB {
                 ButtonClickEvents.r=p;
                 shadowRadius= ButtonClickEvents.r;
                 tvRadius.setText(ButtonClickEvents.r+"");
-                XstickerView.getCurrentSticker();
                 textSticker.textPaint.setShadowLayer(ButtonClickEvents.r,
                         ButtonClickEvents.x, ButtonClickEvents.y, OptionImageItemTeams.shadowColor);
                 XstickerView.invalidate();
@@ -71,7 +70,6 @@ public class Shadow_WorkingsSB {
             public void onProgressChanged(SeekBar seekBar, int p, boolean b) {
                 ButtonClickEvents.x=p;
                 shadowDx= ButtonClickEvents.x;
-                XstickerView.getCurrentSticker();
                 // shadowRadius and shadowDy are this object's own copies, set only by the radius
                 // and dy listeners. Each starts at its bar's 5.
                 textSticker.textPaint.setShadowLayer( shadowRadius,
@@ -164,7 +162,6 @@ public class Shadow_WorkingsSB {
                // With no sticker selected, the change is only logged, though the label still shows
                // the new value.
                if (XstickerView.getCurrentSticker()!=null) {
-                   XstickerView.getCurrentSticker();
                    XstickerView.handlingSticker.setAlpha(alpha);
                    XstickerView.invalidate();
                }else{Log.v("Null","Null");}
@@ -194,7 +191,6 @@ public class Shadow_WorkingsSB {
                 tvStickerAlpha.setText(alpha + "");
 
                 if (XstickerView.getCurrentSticker()!=null) {
-                    XstickerView.getCurrentSticker();
                     XstickerView.handlingSticker.setAlpha(alpha);
                     XstickerView.invalidate();
                 }else{Log.v("Null","Null");}
