@@ -125,13 +125,9 @@ public class Shadow_WorkingsSB {
         trnsprncy.setProgress(255);
         trnsprncy.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             int s = 0;
-            int offset;
-            int tempC;
-            int tempB;
-            float result;
             @Override
             public void onProgressChanged(SeekBar seekBar, int p, boolean b) {
-            s = p; offset = s - 155;
+            s = p;
             tvTextAlpha.setText(s + "");
             textSticker.textPaint.setAlpha(s);
             XstickerView.invalidate();
@@ -154,7 +150,7 @@ public class Shadow_WorkingsSB {
         stAlphaSeek.setMax(255);
         stAlphaSeek.setProgress(255);
         stAlphaSeek.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
-            int alpha = 0, set=0;
+            int alpha = 0;
             public void onProgressChanged(SeekBar seekBar, int p, boolean b) {
                 alpha = p;
                 tvStickerAlpha.setText(alpha + "");
@@ -184,7 +180,7 @@ public class Shadow_WorkingsSB {
         glryImage_alphaseek.setMax(255);
         glryImage_alphaseek.setProgress(255);
         glryImage_alphaseek.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
-            int alpha = 0, set=0;
+            int alpha = 0;
             // As in stAplha, this drives the current sticker's alpha and the sticker alpha label.
             public void onProgressChanged(SeekBar seekBar, int p, boolean b) {
                 alpha = p;
