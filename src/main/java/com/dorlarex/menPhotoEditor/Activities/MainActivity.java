@@ -104,11 +104,11 @@ public class MainActivity extends AppCompatActivity{
                 != PackageManager.PERMISSION_GRANTED) {
             // This only asks for the permission and does not wait for the answer, so the click
             // handlers below check again.
-            new Utility().checkPermissionContects(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+            Utility.checkPermissionContects(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
-            new Utility().checkPermissionContects(MainActivity.this, Manifest.permission.CAMERA);
+            Utility.checkPermissionContects(MainActivity.this, Manifest.permission.CAMERA);
         }
 
 
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity{
             public void onClick(View v) {
                 if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
-                    new Utility().checkPermissionContects(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    Utility.checkPermissionContects(MainActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
                 // The flags must be set before the picker starts, since onActivityResult relies on
                 // them rather than on the shared request code.
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity{
                 // again. The camera launches only when the permission is already granted.
                 if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA)
                         != PackageManager.PERMISSION_GRANTED) {
-                    new Utility().checkPermissionContects(MainActivity.this, Manifest.permission.CAMERA);
+                    Utility.checkPermissionContects(MainActivity.this, Manifest.permission.CAMERA);
                 }else {
                     pickedPhotoBoolean=true;
                     pickedFromGallery = false;

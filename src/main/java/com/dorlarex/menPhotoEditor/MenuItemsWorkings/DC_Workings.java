@@ -3,6 +3,7 @@ package com.dorlarex.menPhotoEditor.MenuItemsWorkings;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Toast;
@@ -44,11 +45,9 @@ public class DC_Workings {
         Main2Activity.colorPics.setVisibility(View.GONE);
         Main2Activity.bdBolean = false;
         Main2Activity.XstickerView.handlingSticker = null;
-        // A nonzero result means the permission is not granted. PERMISSION_GRANTED is 0.
         if (ContextCompat.checkSelfPermission(context,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-            new Utility();
             // Nothing is saved unless Utility reports the permission as available.
             if (Utility.checkPermissionContects(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
