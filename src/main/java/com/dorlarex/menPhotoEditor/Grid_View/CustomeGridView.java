@@ -28,7 +28,6 @@ public class CustomeGridView extends ArrayAdapter<ImageItemTeams> {
 
     public CustomeGridView(Context context,ArrayList<ImageItemTeams> data) {
         super(context, R.layout.teams, data);
-        this.layoutResourceId = layoutResourceId;
         this.context = context;
         this.data = data;
     }
@@ -46,8 +45,8 @@ public class CustomeGridView extends ArrayAdapter<ImageItemTeams> {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(R.layout.teams, parent, false);
             holder = new ViewHolder();
-            holder.imageTitle = (TextView) row.findViewById(R.id.textView2);
-            holder.image = (ImageView) row.findViewById(R.id.sopa);
+            holder.imageTitle = row.findViewById(R.id.textView2);
+            holder.image = row.findViewById(R.id.sopa);
             row.setTag(holder);
         }
         else
