@@ -134,8 +134,8 @@ public class Helping_Activity {
     }
 
     /**
-     * Resets these mode flags and every sticker category flag. temBoolean, colorBoolean, fontBoolean and
-     * shadowBollen keep their values.
+     * Resets these mode flags and every sticker category flag. temBoolean, colorBoolean,
+     * fontBoolean and shadowBollen keep their values.
      */
     public void falsbolean(){
         {
